@@ -1,0 +1,273 @@
+package app.ui;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.widget.RemoteViews;
+
+import com.dorratia.sundarkand.R;
+import com.dorratia.sundarkand.activity.MyReceiver;
+import com.dorratia.sundarkand.activity.NotifyActivity;
+
+import app.data.ActivityHelper;
+import app.model.CategoryItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads notify items off the main thread, then posts one notification with id 200 from the first
+ * item's title. Posting again replaces it.
+ */
+public class NotificationTask extends AsyncTask<Void, Void, Void> {
+
+    public final ActivityHelper repository;
+    public final Context context;
+    public final ArrayList items;
+
+    public NotificationTask(MyReceiver notificationReceiver, ArrayList arrayList, ActivityHelper repository, Context context) {
+        this.items = arrayList;
+        this.repository = repository;
+        this.context = context;
+    }
+
+    @Override
+    public Void doInBackground(Void... voids) {
+        // Clearing first means the list holds only the fresh query result.
+        this.items.clear();
+        this.items.addAll(this.repository.getNotifyItems());
+        return null;
+    }
+
+    // Builds and posts the notification for the first loaded item
+    @Override
+    public void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        Context context = this.context;
+        // These start empty and nothing fills them here, so the loops that walk them below do not
+        // run.
+        ArrayList<q.i_2.a_2> actions = new ArrayList<>();
+        ArrayList<q.m_2> persons = new ArrayList<>();
+        ArrayList<q.i_2.a_2> invisibleActions = new ArrayList<>();
+        Notification notification = new Notification();
+        notification.when = System.currentTimeMillis();
+        // -1 is AudioManager.STREAM_DEFAULT.
+        notification.audioStreamType = -1;
+        List<String> people = new ArrayList<>();
+        notification.icon = R.drawable.ic_stat_notification;
+        Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), 2131165329);
+        // Below API 27 an oversized large icon is scaled down to the compat maximum. From 27 on,
+        // the bitmap is passed as is.
+        if (bitmap != null && Build.VERSION.SDK_INT < 27) {
+            Resources resources = context.getResources();
+            int dimensionPixelSize = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+            int dimensionPixelSize2 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
+            if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
+                // Taking the smaller of the two ratios keeps the aspect ratio, and max(1, …)
+                // avoids dividing by zero. For example, 512x256 with 256x256 limits gives 0.5, so
+                // the result is 256x128.
+                double min = Math.min(dimensionPixelSize / ((double) Math.max(1, bitmap.getWidth())), dimensionPixelSize2 / ((double) Math.max(1, bitmap.getHeight())));
+                double width = (double) bitmap.getWidth();
+                Double.isNaN(width);
+                double d = width * min;
+                double height = (double) bitmap.getHeight();
+                Double.isNaN(height);
+                // ceil rounds up, so a fractional result is never cut below the computed size.
+                bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(d), (int) Math.ceil(height * min), true);
+            }
+        }
+        // Index 0 is read without a size check, so an empty result throws
+        // IndexOutOfBoundsException here.
+        String str = ((CategoryItem) this.items.get(0)).title;
+        CharSequence subSequence = str;
+        // Content text is capped at 5120 characters
+        if (subSequence != null && str.length() > 5120) {
+            subSequence = str.subSequence(0, 5120);
+        }
+        // FLAG_IMMUTABLE is required for PendingIntents from API 31. UPDATE_CURRENT updates the
+        // existing intent for request code 0.
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context.getApplicationContext(), NotifyActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // 16 is FLAG_AUTO_CANCEL. It is read back below into setAutoCancel, so a tap dismisses the
+        // notification.
+        notification.flags |= 16;
+        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        ArrayList<Bundle> actionExtrasList = new ArrayList<>();
+        Bundle bundle = new Bundle();
+        // From API 26 the notification goes to channel "notifyme", which must already exist or it
+        // is not shown.
+        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, "notifyme") : new Notification.Builder(context);
+        builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, (RemoteViews) null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle("\u0906\u091c \u0915\u0940 \u0915\u0925\u093e").setContentText(subSequence).setContentInfo((CharSequence) null).setContentIntent(activity).setDeleteIntent(notification.deleteIntent).setFullScreenIntent((PendingIntent) null, (notification.flags & 0x80) != 0).setLargeIcon(bitmap).setNumber(0).setProgress(0, 0, false);
+        // Before API 21 the sound is set by stream type. From 21 on it is set with audio
+        // attributes below.
+        if (Build.VERSION.SDK_INT < 21) {
+            builder.setSound(notification.sound, notification.audioStreamType);
+        }
+        builder.setSubText((CharSequence) null).setUsesChronometer(false).setPriority(0);
+        for (q.i_2.a_2 action : actions) {
+            int i = Build.VERSION.SDK_INT;
+            // From API 20 the extras go into the action itself. Older versions keep them in
+            // actionExtrasList for the legacy extras merge.
+            if (i >= 20) {
+                Notification.Action.Builder actionBuilder;
+                if (i >= 23) {
+                    actionBuilder = new Notification.Action.Builder(null, null, null);
+                } else {
+                    actionBuilder = new Notification.Action.Builder(0, null, null);
+                }
+                Bundle bundle2 = new Bundle();
+                bundle2.putBoolean("android.support.allowGeneratedReplies", false);
+                if (i >= 24) {
+                    actionBuilder.setAllowGeneratedReplies(false);
+                }
+                bundle2.putInt("android.support.action.semanticAction", 0);
+                if (i >= 28) {
+                    actionBuilder.setSemanticAction(0);
+                }
+                if (i >= 29) {
+                    actionBuilder.setContextual(false);
+                }
+                if (i >= 31) {
+                    actionBuilder.setAuthenticationRequired(false);
+                }
+                bundle2.putBoolean("android.support.action.showsUserInterface", false);
+                actionBuilder.addExtras(bundle2);
+                builder.addAction(actionBuilder.build());
+            } else {
+                builder.addAction(0, null, null);
+                Bundle bundle3 = new Bundle((Bundle) null);
+                bundle3.putBoolean("android.support.allowGeneratedReplies", false);
+                actionExtrasList.add(bundle3);
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 17) {
+            builder.setShowWhen(true);
+        }
+        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+            List combinedPeople = q.j_2.a(q.j_2.b(persons), people);
+            if (combinedPeople != null && !combinedPeople.isEmpty()) {
+                bundle.putStringArray("android.people", (String[]) combinedPeople.toArray(new String[combinedPeople.size()]));
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 20) {
+            builder.setLocalOnly(false).setGroup((String) null).setGroupSummary(false).setSortKey((String) null);
+        }
+        Bundle extras;
+        if (Build.VERSION.SDK_INT >= 21) {
+            builder.setCategory((String) null).setColor(0).setVisibility(0).setPublicVersion((Notification) null).setSound(notification.sound, notification.audioAttributes);
+            // Before API 28, person objects are folded into the string people list. From 28 on,
+            // they are added as Person objects below.
+            if (Build.VERSION.SDK_INT < 28) {
+                people = q.j_2.a(q.j_2.b(persons), people);
+            }
+            if (people != null && !people.isEmpty()) {
+                for (String person : people) {
+                    builder.addPerson(person);
+                }
+            }
+            // Invisible actions are carried in the car extensions bundle under the keys "0", "1",
+            // "2" and so on.
+            if (invisibleActions.size() > 0) {
+                extras = new Bundle();
+                Bundle bundle5 = extras.getBundle("android.car.EXTENSIONS");
+                if (bundle5 == null) {
+                    bundle5 = new Bundle();
+                }
+                Bundle bundle6 = new Bundle(bundle5);
+                Bundle bundle7 = new Bundle();
+                for (int i2 = 0; i2 < invisibleActions.size(); i2++) {
+                    String num = Integer.toString(i2);
+                    q.i_2.a_2 invisibleAction = invisibleActions.get(i2);
+                    Bundle bundle8 = new Bundle();
+                    bundle8.putInt("icon", 0);
+                    bundle8.putCharSequence("title", null);
+                    bundle8.putParcelable("actionIntent", null);
+                    Bundle bundle9 = new Bundle();
+                    bundle9.putBoolean("android.support.allowGeneratedReplies", false);
+                    bundle8.putBundle("extras", bundle9);
+                    bundle8.putParcelableArray("remoteInputs", q.k_2.b(null));
+                    bundle8.putBoolean("showsUserInterface", false);
+                    bundle8.putInt("semanticAction", 0);
+                    bundle7.putBundle(num, bundle8);
+                }
+                bundle5.putBundle("invisible_actions", bundle7);
+                bundle6.putBundle("invisible_actions", bundle7);
+                extras.putBundle("android.car.EXTENSIONS", bundle5);
+                bundle.putBundle("android.car.EXTENSIONS", bundle6);
+            } else {
+                extras = null;
+            }
+        } else {
+            extras = null;
+        }
+        if (Build.VERSION.SDK_INT >= 24) {
+            builder.setExtras(extras).setRemoteInputHistory(null);
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder.setBadgeIconType(0).setSettingsText((CharSequence) null).setShortcutId((String) null).setTimeoutAfter(0).setGroupAlertBehavior(0);
+            // This is always true for a constant id. The channel then decides sound, lights and
+            // vibration, so the per-notification values are cleared.
+            if (!TextUtils.isEmpty("notifyme")) {
+                builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 28) {
+            Iterator<q.m_2> personIterator = persons.iterator();
+            while (personIterator.hasNext()) {
+                q.m_2 person = personIterator.next();
+                builder.addPerson(q.m_2.a_2.b(person));
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 29) {
+            builder.setAllowSystemGeneratedContextualActions(true);
+            builder.setBubbleMetadata((Notification.BubbleMetadata) null);
+        }
+        // Every branch posts id 200. From API 19 to 23 the extras bundle is set on the builder,
+        // and below 19 it is merged into the built notification.
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.notify(200, builder.build());
+        } else if (Build.VERSION.SDK_INT >= 24) {
+            notificationManager.notify(200, builder.build());
+        } else if (Build.VERSION.SDK_INT >= 21) {
+            builder.setExtras(bundle);
+            notificationManager.notify(200, builder.build());
+        } else if (Build.VERSION.SDK_INT >= 20) {
+            builder.setExtras(bundle);
+            notificationManager.notify(200, builder.build());
+        } else if (Build.VERSION.SDK_INT >= 19) {
+            SparseArray<Bundle> actionExtras = q.k_2.a(actionExtrasList);
+            if (actionExtras != null) {
+                bundle.putSparseParcelableArray("android.support.actionExtras", actionExtras);
+            }
+            builder.setExtras(bundle);
+            notificationManager.notify(200, builder.build());
+        } else {
+            Notification build = builder.build();
+            Bundle notificationExtras = q.i_2.a(build);
+            Bundle extrasCopy = new Bundle(bundle);
+            // Keys the built notification already has win. Only keys it lacks are copied from
+            // bundle.
+            for (String key : bundle.keySet()) {
+                if (notificationExtras.containsKey(key)) {
+                    extrasCopy.remove(key);
+                }
+            }
+            notificationExtras.putAll(extrasCopy);
+            SparseArray<Bundle> actionExtras = q.k_2.a(actionExtrasList);
+            if (actionExtras != null) {
+                q.i_2.a(build).putSparseParcelableArray("android.support.actionExtras", actionExtras);
+            }
+            notificationManager.notify(200, build);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dorratia.sundarkand.activity.QuescatActivity;
+
+public class QuescatReplayClickListener implements View.OnClickListener {
+
+    public final QuescatActivity activity;
+
+    public QuescatReplayClickListener(QuescatActivity quescatActivity) {
+        this.activity = quescatActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.nextButton.clearAnimation();
+        this.activity.playSound("click.mp3");
+        this.activity.backButton.startAnimation(this.activity.animation);
+        // Only nextButton's animation is cleared before backButton animates and exitWithAd leaves
+        // the screen.
+        this.activity.exitWithAd();
+    }
+}

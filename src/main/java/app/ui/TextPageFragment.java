@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorratia.sundarkand.R;
+
+public class TextPageFragment extends Fragment {
+
+    public String text;
+    public Context context;
+
+    /**
+     * Shows one page's text. The text is set once here and bound to pageText in onCreateView.
+     */
+    public TextPageFragment(String text, Context context) {
+        this.text = text;
+        this.context = context;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to container
+        // itself.
+        View view = inflater.inflate(R.layout.fragment_text_page, container, false);
+        super.onCreate(savedInstanceState);
+        AnimationUtils.loadAnimation(this.context, 2130772012);
+        ((TextView) view.findViewById(R.id.pageText)).setText(this.text);
+        return view;
+    }
+}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorratia.sundarkand.R;
 import com.dorratia.sundarkand.activity.StoryActivity;
 
-import app.common.AppState;
+import settings.AppState;
 
 public class MusicToggleClickListener implements View.OnClickListener {
 
@@ -20,17 +20,17 @@ public class MusicToggleClickListener implements View.OnClickListener {
         this.activity.stopAnimations();
         this.activity.nextButton.startAnimation(this.activity.animation);
         this.activity.playSound("click.mp3");
-        // Toggles the static AppState.musicStopped flag. The icon shows ic_action_stop while
+        // Toggles the static AppState.musicOff flag. The icon shows ic_action_stop while
         // silent and ic_action_music while playing.
-        if (!AppState.musicStopped) {
-            AppState.musicStopped = true;
+        if (!AppState.musicOff) {
+            AppState.musicOff = true;
             this.activity.nextButton.setBackgroundResource(R.drawable.ic_action_stop);
             this.activity.stopMusic();
             return;
         }
         // Restarts backmusic.mp3 from this screen when music is toggled back on.
         this.activity.playMusic("backmusic.mp3");
-        AppState.musicStopped = false;
+        AppState.musicOff = false;
         this.activity.nextButton.setBackgroundResource(R.drawable.ic_action_music);
     }
 }

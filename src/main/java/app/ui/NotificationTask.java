@@ -19,8 +19,11 @@ import com.dorratia.sundarkand.R;
 import com.dorratia.sundarkand.activity.MyReceiver;
 import com.dorratia.sundarkand.activity.NotifyActivity;
 
-import app.data.ActivityHelper;
-import app.model.CategoryItem;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+
+import helpers.ActivityHelper;
+import model.CategoryItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,9 +60,9 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
         Context context = this.context;
         // These start empty and nothing fills them here, so the loops that walk them below do not
         // run.
-        ArrayList<q.i_2.a_2> actions = new ArrayList<>();
-        ArrayList<q.m_2> persons = new ArrayList<>();
-        ArrayList<q.i_2.a_2> invisibleActions = new ArrayList<>();
+        ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
+        ArrayList<Person> persons = new ArrayList<>();
+        ArrayList<NotificationCompat.Action> invisibleActions = new ArrayList<>();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
         // -1 is AudioManager.STREAM_DEFAULT.
@@ -114,7 +117,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             builder.setSound(notification.sound, notification.audioStreamType);
         }
         builder.setSubText((CharSequence) null).setUsesChronometer(false).setPriority(0);
-        for (q.i_2.a_2 action : actions) {
+        for (NotificationCompat.Action action : actions) {
             int i = Build.VERSION.SDK_INT;
             // From API 20 the extras go into the action itself. Older versions keep them in
             // actionExtrasList for the legacy extras merge.
@@ -187,7 +190,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
                 Bundle bundle7 = new Bundle();
                 for (int i2 = 0; i2 < invisibleActions.size(); i2++) {
                     String num = Integer.toString(i2);
-                    q.i_2.a_2 invisibleAction = invisibleActions.get(i2);
+                    NotificationCompat.Action invisibleAction = invisibleActions.get(i2);
                     Bundle bundle8 = new Bundle();
                     bundle8.putInt("icon", 0);
                     bundle8.putCharSequence("title", null);
@@ -211,7 +214,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             extras = null;
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            builder.setExtras(extras).setRemoteInputHistory(null);
+            builder.setExtras(extras).setRemoteInputHistory((CharSequence[]) null);
         }
         if (Build.VERSION.SDK_INT >= 26) {
             builder.setBadgeIconType(0).setSettingsText((CharSequence) null).setShortcutId((String) null).setTimeoutAfter(0).setGroupAlertBehavior(0);
@@ -222,10 +225,10 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             }
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            Iterator<q.m_2> personIterator = persons.iterator();
+            Iterator<Person> personIterator = persons.iterator();
             while (personIterator.hasNext()) {
-                q.m_2 person = personIterator.next();
-                builder.addPerson(q.m_2.a_2.b(person));
+                Person person = personIterator.next();
+                builder.addPerson(person.toAndroidPerson());
             }
         }
         if (Build.VERSION.SDK_INT >= 29) {
@@ -253,7 +256,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             notificationManager.notify(200, builder.build());
         } else {
             Notification build = builder.build();
-            Bundle notificationExtras = q.i_2.a(build);
+            Bundle notificationExtras = NotificationCompat.getExtras(build);
             Bundle extrasCopy = new Bundle(bundle);
             // Keys the built notification already has win. Only keys it lacks are copied from
             // bundle.
@@ -265,7 +268,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             notificationExtras.putAll(extrasCopy);
             SparseArray<Bundle> actionExtras = q.k_2.a(actionExtrasList);
             if (actionExtras != null) {
-                q.i_2.a(build).putSparseParcelableArray("android.support.actionExtras", actionExtras);
+                NotificationCompat.getExtras(build).putSparseParcelableArray("android.support.actionExtras", actionExtras);
             }
             notificationManager.notify(200, build);
         }

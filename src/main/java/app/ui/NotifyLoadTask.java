@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.dorratia.sundarkand.activity.NotifyActivity;
 
-import app.model.CategoryItem;
+import model.CategoryItem;
 
 import java.util.ArrayList;
 

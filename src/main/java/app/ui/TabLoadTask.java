@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.dorratia.sundarkand.activity.FragmentActivity;
 
-import app.adapter.CategoryPagerAdapter;
+import adapters.CategoryPagerAdapter;
 
 public class TabLoadTask extends AsyncTask<Void, Void, Void> {
 
@@ -35,7 +35,7 @@ public class TabLoadTask extends AsyncTask<Void, Void, Void> {
         this.activity.loadingDialog.dismiss();
         super.onPostExecute(aVoid);
         FragmentActivity fragmentActivity = this.activity;
-        fragmentActivity.pagerAdapter = new CategoryPagerAdapter(fragmentActivity.h(), this.activity, this.activity.items);
+        fragmentActivity.pagerAdapter = new CategoryPagerAdapter(fragmentActivity.getSupportFragmentManager(), this.activity, this.activity.items);
         this.activity.viewPager.setAdapter(this.activity.pagerAdapter);
         // Scrollable tabs only when there are more than three pages
         if (this.activity.items.size() <= 3) {

@@ -31,7 +31,7 @@ public class TextPageFragment extends Fragment {
         // itself.
         View view = inflater.inflate(R.layout.fragment_text_page, container, false);
         super.onCreate(savedInstanceState);
-        AnimationUtils.loadAnimation(this.context, 2130772012);
+        AnimationUtils.loadAnimation(this.context, R.anim.fade_in);
         ((TextView) view.findViewById(R.id.pageText)).setText(this.text);
         return view;
     }

@@ -56,7 +56,7 @@ public class Dashboard extends AppCompatActivity {
 		} catch (Exception e) {
 		}
 
-		snowfallView.b();
+		snowfallView.stopFalling();
 		flyingImage.setVisibility(View.INVISIBLE);
 		// Translation is zeroed so a later animation starts from the layout position.
 		flyingImage.setTranslationX(0);
@@ -201,7 +201,7 @@ public class Dashboard extends AppCompatActivity {
 				public void onCompletion(MediaPlayer mp) {
 					mp.release();
 					flyingImage.setVisibility(View.INVISIBLE);
-					snowfallView.b();
+					snowfallView.stopFalling();
 					centerImage.setVisibility(View.INVISIBLE);
 					musicPlayer = new MediaPlayer();
 

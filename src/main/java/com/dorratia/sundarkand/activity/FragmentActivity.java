@@ -23,7 +23,7 @@ import settings.AppState;
 
 import adapters.CategoryPagerAdapter;
 
-import models.CategoryItem;
+import model.CategoryItem;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -45,7 +45,8 @@ public class FragmentActivity extends BaseActivity {
 	/**
 	 * Default title. onCreate replaces it with the "categoryname" extra.
 	 */
-	public String categoryName="मंगलाचरण";
+	public String categoryName=DEFAULT_CATEGORY;
+	public static final String DEFAULT_CATEGORY = "मंगलाचरण";
 	public ArrayList<CategoryItem> items;
 	public TabLayout tabLayout;
 	public ProgressDialog loadingDialog;
@@ -118,10 +119,10 @@ public class FragmentActivity extends BaseActivity {
 				largerText.startAnimation(clickAnimation);
 				// The object at the current page is cast to Fragment. If its view is not created
 				// yet, the tap gives only the click feedback.
-				Fragment currentFragment = (Fragment) pagerAdapter.d(viewPager, viewPager.getCurrentItem());
+				Fragment currentFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 				View view = currentFragment.getView();
 				if (view != null) {
-					TextView tv = (TextView) view.findViewById(R.id.description_text);
+					TextView tv = (TextView) view.findViewById(R.id.pageText);
 					// Size is read and written in pixels, so each tap changes it by exactly 2 px,
 					// e.g. 42 to 44.
 					tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + 2);
@@ -136,10 +137,10 @@ public class FragmentActivity extends BaseActivity {
 				playSound("click.mp3");
 				clearAnimations();
 				smallerText.startAnimation(clickAnimation);
-				Fragment currentFragment = (Fragment) pagerAdapter.d(viewPager, viewPager.getCurrentItem());
+				Fragment currentFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 				View view = currentFragment.getView();
 				if (view != null) {
-					TextView tv = (TextView) view.findViewById(R.id.description_text);
+					TextView tv = (TextView) view.findViewById(R.id.pageText);
 					tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() - 2);
 
 				}

@@ -75,7 +75,6 @@ public class LogoActivity extends AppCompatActivity{
         calendar.set(Calendar.HOUR_OF_DAY, 7);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 00);
-        calendar.set(Calendar.AM_PM, Calendar.AM);
 
         // Inexact, so the system may shift delivery to batch alarms. RTC_WAKEUP wakes the device.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);

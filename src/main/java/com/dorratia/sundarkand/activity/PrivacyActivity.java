@@ -9,8 +9,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.dorratia.sundarkand.R;
 
-import d.y_2;
-
 import app.ui.PrivacyInterstitialListener;
 
 /**
@@ -51,11 +49,11 @@ public class PrivacyActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy);
 
 
-        ((y_2) l()).e(2, 2);
+        getSupportActionBar().setDisplayOptions(2, 2);
         // The title is white HTML text; fromHtml turns the font tag into styled spans for the
         // action bar title.
         String title = "<font color=\"#ffffff\"> Privacy Policy </font>";
-        ((y_2) l()).e.setTitle(Html.fromHtml(title));
+        getSupportActionBar().setTitle(Html.fromHtml(title));
 
 
         final TextView tv1 = (TextView) findViewById(R.id.privacy1description);

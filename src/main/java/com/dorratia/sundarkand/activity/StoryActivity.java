@@ -33,11 +33,11 @@ import model.CategoryItem;
 @SuppressWarnings("deprecation")
 public class StoryActivity extends BaseActivity {
 
-    public ImageView backgroundImage, shareButton, playButton, nextButton;
+    public ImageView backgroundImage, shareButton, backButton, nextButton;
 
     public Animation animation;
     public ProgressDialog progressDialog;
-    public TextView date, secondaryTitle, sizeIncrease, sizeDecrease, id;
+    public TextView authorView, subtitleView, countView, nameView, titleView;
     /**
      * Defaults to 0 when the intent carries no "position" extra, since getInt returns 0 for a
      * missing key.
@@ -46,7 +46,7 @@ public class StoryActivity extends BaseActivity {
     public ArrayList<CategoryItem> items;
     public String description;
     public String thumbnail;
-    public int imageCount = 0;
+    public int index = 0;
 
 
     public AdView bannerAd;
@@ -63,7 +63,7 @@ public class StoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_story);
 
-        id = (TextView) findViewById(R.id.titleid);
+        titleView = (TextView) findViewById(R.id.titleid);
         // The intent must carry extras; "thumbnail" is a drawable resource name looked up at
         // runtime below.
         thumbnail = getIntent().getExtras().getString("thumbnail");
@@ -73,7 +73,7 @@ public class StoryActivity extends BaseActivity {
         getIntent().getExtras().getString("categoryname");
         description = getIntent().getExtras().getString("description");
 
-        id.setText(description);
+        titleView.setText(description);
 
         backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
         animation = AnimationUtils.loadAnimation(this, R.anim.right_to_left_translate);
@@ -83,20 +83,19 @@ public class StoryActivity extends BaseActivity {
         nextButton = (ImageView) findViewById(R.id.nextButton);
 
 
-        // The play control is bound to the backButton id, so that view starts playback rather than
-        // going back.
-        playButton = (ImageView) findViewById(R.id.backButton);
+        // Its listener, StoryPlayClickListener, leaves the screen.
+        backButton = (ImageView) findViewById(R.id.backButton);
 
-        sizeIncrease = (TextView) findViewById(R.id.sizeIncrease);
-        sizeDecrease = (TextView) findViewById(R.id.sizeDecrease);
+        countView = (TextView) findViewById(R.id.sizeIncrease);
+        nameView = (TextView) findViewById(R.id.sizeDecrease);
 
-        date = (TextView) findViewById(R.id.date);
-        secondaryTitle = (TextView) findViewById(R.id.secondaryTitle);
+        authorView = (TextView) findViewById(R.id.date);
+        subtitleView = (TextView) findViewById(R.id.secondaryTitle);
 
         nextButton = (ImageView) findViewById(R.id.nextButton);
 
-        sizeIncrease.setOnClickListener(new FontIncreaseClickListener(this));
-        sizeDecrease.setOnClickListener(new FontDecreaseClickListener(this));
+        countView.setOnClickListener(new FontIncreaseClickListener(this));
+        nameView.setOnClickListener(new FontDecreaseClickListener(this));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Please Wait...");
@@ -111,7 +110,7 @@ public class StoryActivity extends BaseActivity {
 
         shareButton.setOnClickListener(new StoryShareClickListener(this));
 
-        playButton.setOnClickListener(new StoryPlayClickListener(this));
+        backButton.setOnClickListener(new StoryPlayClickListener(this));
         // nextButton toggles music rather than moving to another story.
         nextButton.setOnClickListener(new MusicToggleClickListener(this));
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
@@ -168,12 +167,12 @@ public class StoryActivity extends BaseActivity {
      * screen state.
      */
     public void stopAnimations() {
-        date.clearAnimation();
-        secondaryTitle.clearAnimation();
-        playButton.clearAnimation();
+        authorView.clearAnimation();
+        subtitleView.clearAnimation();
+        backButton.clearAnimation();
         nextButton.clearAnimation();
-        sizeIncrease.clearAnimation();
-        sizeDecrease.clearAnimation();
+        countView.clearAnimation();
+        nameView.clearAnimation();
         shareButton.clearAnimation();
     }
 }

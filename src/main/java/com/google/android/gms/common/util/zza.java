@@ -4,16 +4,16 @@ import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
 
-import collection.CompactMap;
-import collection.MapViews;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
- * Set whose elements are stored as keys of a CompactMap, each mapped to itself; add, contains and
+ * Set whose elements are stored as keys of an ArrayMap, each mapped to itself; add, contains and
  * remove all go through indexOfKey.
  */
 @Deprecated
 public final class zza<E> extends AbstractSet<E> {
-    private final CompactMap<E, E> zzaJC;
+    private final ArrayMap<E, E> zzaJC;
 
     /**
      * Returns false and leaves the map untouched when obj is already a key.
@@ -45,15 +45,15 @@ public final class zza<E> extends AbstractSet<E> {
     }
 
     public final int size() {
-        return zzaJC.entryCount;
+        return zzaJC.size();
     }
 
     public zza() {
-        zzaJC = new CompactMap<>();
+        zzaJC = new ArrayMap<>();
     }
 
     public zza(int i) {
-        zzaJC = new CompactMap<>(i);
+        zzaJC = new ArrayMap<>(i);
     }
 
     public final boolean addAll(Collection<? extends E> collection) {
@@ -64,7 +64,7 @@ public final class zza<E> extends AbstractSet<E> {
         zza other = (zza) collection;
         // Bulk copy between two zza sets. Returns true only if the entry count grew, so an
         // argument of all duplicates gives false.
-        this.zzaJC.putAllEntries(other.zzaJC);
+        this.zzaJC.putAll((SimpleArrayMap<E, E>) other.zzaJC);
         if (size() > size) {
             return true;
         }
@@ -76,6 +76,6 @@ public final class zza<E> extends AbstractSet<E> {
     }
 
     public final Iterator<E> iterator() {
-        return ((MapViews.KeyView) zzaJC.keySet()).iterator();
+        return zzaJC.keySet().iterator();
     }
 }

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Factories for small read-only maps and sets, each sized to its argument count.
@@ -90,9 +90,9 @@ public final class zzf {
     }
 
     /**
-     * Same 256 cutoff as zzf: CompactMap, or a HashMap with load factor 1.0.
+     * Same 256 cutoff as zzf: ArrayMap, or a HashMap with load factor 1.0.
      */
     private static <K, V> Map<K, V> zzg(int i, boolean flag) {
-        return i <= 256 ? new CompactMap(i) : new HashMap(i, 1.0f);
+        return i <= 256 ? new ArrayMap(i) : new HashMap(i, 1.0f);
     }
 }

@@ -1,0 +1,14 @@
+CREATE TABLE items (id INTEGER PRIMARY KEY AUTOINCREMENT, category TEXT NOT NULL, title TEXT NOT NULL, description TEXT, imageName TEXT);
+INSERT INTO items (category, title, description) VALUES ('adhyay', 'मंगलाचरण', 'चार पृष्ठ');
+INSERT INTO items (category, title, description) VALUES ('adhyay', 'समापन', 'दो पृष्ठ');
+INSERT INTO items (category, title, description) VALUES ('मंगलाचरण', 'पृष्ठ 1', 'यह मंगलाचरण का पहला पृष्ठ है। यहाँ पाठ का स्थान है।');
+INSERT INTO items (category, title, description) VALUES ('मंगलाचरण', 'पृष्ठ 2', 'यह मंगलाचरण का दूसरा पृष्ठ है। यहाँ पाठ का स्थान है।');
+INSERT INTO items (category, title, description) VALUES ('मंगलाचरण', 'पृष्ठ 3', 'यह मंगलाचरण का तीसरा पृष्ठ है। यहाँ पाठ का स्थान है।');
+INSERT INTO items (category, title, description) VALUES ('मंगलाचरण', 'पृष्ठ 4', 'यह मंगलाचरण का चौथा पृष्ठ है। यहाँ पाठ का स्थान है।');
+INSERT INTO items (category, title, description) VALUES ('समापन', 'पृष्ठ 1', 'यह समापन का पहला पृष्ठ है। यहाँ पाठ का स्थान है।');
+INSERT INTO items (category, title, description) VALUES ('समापन', 'पृष्ठ 2', 'यह समापन का दूसरा पृष्ठ है। यहाँ पाठ का स्थान है।');
+INSERT INTO items (category, title, description, imageName) VALUES ('story', 'कथा 1', 'पहली कथा। यहाँ कथा का स्थान है।', 'hanuman1');
+INSERT INTO items (category, title, description, imageName) VALUES ('story', 'कथा 2', 'दूसरी कथा। यहाँ कथा का स्थान है।', 'hanuman2');
+INSERT INTO items (category, title, description, imageName) VALUES ('story', 'कथा 3', 'तीसरी कथा। यहाँ कथा का स्थान है।', 'hanuman3');
+INSERT INTO items (category, title, description) VALUES ('notify', 'आज का पाठ', 'आज सुंदरकांड का एक पृष्ठ पढ़ें।');
+INSERT INTO items (category, title, description) VALUES ('notify', 'आज का स्मरण', 'आज एक कथा पढ़ें।');

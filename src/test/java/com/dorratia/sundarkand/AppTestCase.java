@@ -42,6 +42,8 @@ public abstract class AppTestCase {
         }
         DataSource.setFileDescriptorTransform((descriptor, offset) -> assetsByOffset.get(offset));
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // A call in the wrong state moves a player to its error state, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
     }
 
     protected static DataSource sound(String asset) {

@@ -1,0 +1,61 @@
+package com.google.android.gms.common.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The small read-only maps and sets of zzf and the array-backed set zza.
+ */
+public class ReadOnlyCollectionsTest {
+
+    @Test
+    public void zzfMakesReadOnlyMapsAndSets() {
+        Map<String, Integer> two = zzf.zza("a", 1, "b", 2);
+        assertEquals(Map.of("a", 1, "b", 2), two);
+        assertThrows(UnsupportedOperationException.class, () -> two.put("c", 3));
+        assertEquals(6, zzf.zza("a", 1, "b", 2, "c", 3, "d", 4, "e", 5, "f", 6).size());
+
+        assertEquals(Set.of(), zzf.zzb());
+        assertEquals(Set.of("x"), zzf.zzb("x"));
+        Set<String> collapsed = zzf.zzb("a", "b", "c", "a", "b");
+        assertEquals(Set.of("a", "b", "c"), collapsed);
+        assertThrows(UnsupportedOperationException.class, () -> collapsed.add("d"));
+        Integer[] many = new Integer[300];
+        for (int i = 0; i < many.length; i++) {
+            many[i] = i;
+        }
+        assertEquals(300, zzf.zzb(many).size());
+    }
+
+    @Test
+    public void zzaIsASetOverAnArrayMap() {
+        zza<String> set = new zza<>();
+        assertTrue(set.add("a"));
+        assertFalse(set.add("a"));
+        assertTrue(set.contains("a"));
+        assertFalse(set.remove("b"));
+
+        zza<String> other = new zza<>(2);
+        other.add("a");
+        other.add("b");
+        assertTrue(set.addAll(other));
+        assertFalse(set.addAll(other));
+        List<String> elements = new ArrayList<>();
+        set.iterator().forEachRemaining(elements::add);
+        assertEquals(List.of("a", "b"), elements);
+
+        assertTrue(set.remove("a"));
+        assertEquals(1, set.size());
+        set.clear();
+        assertTrue(set.isEmpty());
+    }
+}

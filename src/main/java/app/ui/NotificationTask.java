@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Loads notify items off the main thread, then posts one notification with id 200 from the first
- * item's title. Posting again replaces it.
+ * item's title, or none when there are no items. Posting again replaces it.
  */
 public class NotificationTask extends AsyncTask<Void, Void, Void> {
 
@@ -90,8 +90,10 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(d), (int) Math.ceil(height * min), true);
             }
         }
-        // Index 0 is read without a size check, so an empty result throws
-        // IndexOutOfBoundsException here.
+        // With no notify items there is nothing to post.
+        if (this.items.isEmpty()) {
+            return;
+        }
         String str = ((CategoryItem) this.items.get(0)).title;
         CharSequence subSequence = str;
         // Content text is capped at 5120 characters

@@ -35,10 +35,11 @@ public class NotifyLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         dialog.dismiss();
-        // Runs on the main thread after loading. Index 0 is read without a size check, so an empty
-        // result throws here.
-        activity.titleText.setText(((CategoryItem) this.items.get(0)).title);
-        activity.messageText.setText(((CategoryItem) this.items.get(0)).description);
+        // Runs on the main thread after loading. With no items the texts stay empty.
+        if (!this.items.isEmpty()) {
+            activity.titleText.setText(((CategoryItem) this.items.get(0)).title);
+            activity.messageText.setText(((CategoryItem) this.items.get(0)).description);
+        }
         super.onPostExecute(result);
     }
 }

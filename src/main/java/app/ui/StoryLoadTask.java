@@ -28,8 +28,11 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void aVoid) {
         this.activity.progressDialog.dismiss();
         super.onPostExecute(aVoid);
-        // position must already be a valid index into the loaded items. An empty result throws
-        // here.
+        // position must already be a valid index into the loaded items. With no items the screen
+        // keeps the description it was opened with, and there is nothing to walk.
+        if (this.activity.items.isEmpty()) {
+            return;
+        }
         this.activity.description = (String) this.activity.items.get(this.activity.position).description;
         this.activity.titleView.setText(this.activity.description);
         // Page navigation is wired only once items are loaded, so its handlers never see the list

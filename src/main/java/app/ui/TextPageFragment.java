@@ -18,11 +18,22 @@ public class TextPageFragment extends Fragment {
     public Context context;
 
     /**
-     * Shows one page's text. The text is set once here and bound to pageText in onCreateView.
+     * The fragment manager rebuilds a restored fragment with this constructor; its text comes back
+     * from the arguments.
+     */
+    public TextPageFragment() {
+    }
+
+    /**
+     * Shows one page's text. The text is kept in the arguments and bound to pageText in
+     * onCreateView.
      */
     public TextPageFragment(String text, Context context) {
         this.text = text;
         this.context = context;
+        Bundle arguments = new Bundle();
+        arguments.putString("text", text);
+        setArguments(arguments);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -31,6 +42,8 @@ public class TextPageFragment extends Fragment {
         // itself.
         View view = inflater.inflate(R.layout.fragment_text_page, container, false);
         super.onCreate(savedInstanceState);
+        this.text = getArguments().getString("text");
+        this.context = getContext();
         AnimationUtils.loadAnimation(this.context, R.anim.fade_in);
         ((TextView) view.findViewById(R.id.pageText)).setText(this.text);
         return view;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dorratia.sundarkand.activity.MyReceiver;
 import com.dorratia.sundarkand.activity.StartActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -26,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import helpers.ActivityHelper;
 
@@ -35,8 +37,18 @@ import helpers.ActivityHelper;
  */
 public class AppStartTest extends AppTestCase {
 
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     @Test
     public void launcherShowsSplashThenOpensHome() throws Exception {
+        // Local noon, so today's 7:00 has passed and the first reminder is due tomorrow.
+        int utcHour = (int) (System.currentTimeMillis() / 3600000 % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
         assertEquals(UILApplication.class, context.getClass());
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(startedClass(launch)).asSubclass(Activity.class), launch).setup().get();
@@ -51,6 +63,8 @@ public class AppStartTest extends AppTestCase {
         trigger.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(7, trigger.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, trigger.get(Calendar.MINUTE));
+        long wait = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(wait > 0 && wait <= AlarmManager.INTERVAL_DAY);
         assertEquals(MyReceiver.class.getName(), startedClass(shadowOf(alarm.operation).getSavedIntent()));
         assertTrue(new File(context.getDatabasePath(ActivityHelper.DATABASE_NAME).getPath()).exists());
 

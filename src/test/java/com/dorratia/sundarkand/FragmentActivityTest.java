@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import settings.AppState;
 
@@ -46,8 +47,22 @@ public class FragmentActivityTest extends AppTestCase {
     }
 
     @Test
+    public void pagesComeBackWhenTheReaderIsRecreated() {
+        Intent intent = new Intent(context, FragmentActivity.class).putExtra("categoryname", "मंगलाचरण");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class, intent).setup();
+        controller.recreate();
+        FragmentActivity activity = controller.get();
+        assertEquals(activity.items.get(0).description, shownPage(activity).getText().toString());
+    }
+
+    @Test
     public void categoryWithoutPagesLeavesTheReaderEmpty() {
-        assertEquals(0, open("none").tabLayout.getTabCount());
+        FragmentActivity activity = open("none");
+        assertEquals(0, activity.tabLayout.getTabCount());
+        activity.largerText.performClick();
+        activity.smallerText.performClick();
+        activity.shareText.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals(0, open(null).tabLayout.getTabCount());
     }
 

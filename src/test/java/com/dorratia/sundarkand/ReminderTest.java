@@ -2,6 +2,7 @@ package com.dorratia.sundarkand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorratia.sundarkand.activity.LogoActivity;
+import com.dorratia.sundarkand.activity.MyReceiver;
 import com.dorratia.sundarkand.activity.NotifyActivity;
 import com.dorratia.sundarkand.activity.StartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import helpers.ActivityHelper;
 
 /**
  * The daily reminder: the alarm's broadcast posts a notification that opens the message screen.
@@ -45,6 +49,19 @@ public class ReminderTest extends AppTestCase {
 
         message.closeButton.performClick();
         assertEquals(StartActivity.class.getName(), startedClass(shadowOf(message).getNextStartedActivity()));
+        assertTrue(message.isFinishing());
+    }
+
+    @Test
+    public void withNoNotifyItemsNothingIsPostedAndTheMessageScreenStaysEmpty() {
+        new ActivityHelper(context, true).getWritableDatabase().delete("items", "category = ?", new String[]{ActivityHelper.NOTIFY_CATEGORY});
+        new MyReceiver().onReceive(context, new Intent(context, MyReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(context.getSystemService(NotificationManager.class)).getNotification(200));
+
+        NotifyActivity message = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        assertEquals("", message.messageText.getText().toString());
+        message.closeButton.performClick();
         assertTrue(message.isFinishing());
     }
 }

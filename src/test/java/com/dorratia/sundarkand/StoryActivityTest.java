@@ -94,4 +94,15 @@ public class StoryActivityTest extends AppTestCase {
         other.onBackPressed();
         assertTrue(other.isFinishing());
     }
+
+    @Test
+    public void withNoStoriesTheReaderKeepsTheOpenedText() {
+        new ActivityHelper(context, true).getWritableDatabase().delete("items", "category = ?", new String[]{ActivityHelper.STORY_PAGE});
+        Intent intent = new Intent(context, StoryActivity.class)
+                .putExtra("position", 1).putExtra("thumbnail", "hanuman2").putExtra("description", "कथा");
+        StoryActivity activity = Robolectric.buildActivity(StoryActivity.class, intent).setup().get();
+        assertFalse(activity.progressDialog.isShowing());
+        activity.subtitleView.performClick();
+        assertEquals("कथा", activity.titleView.getText().toString());
+    }
 }

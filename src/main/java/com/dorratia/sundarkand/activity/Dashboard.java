@@ -142,6 +142,9 @@ public class Dashboard extends AppCompatActivity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (musicPlayer != null) {
+			musicPlayer.release();
+		}
 		super.onDestroy();
 	}
 

@@ -92,6 +92,10 @@ public class FragmentActivity extends BaseActivity {
 				clearAnimations();
 				playSound("click.mp3");
 				shareText.startAnimation(clickAnimation);
+				// A category with no pages has nothing to share.
+				if (items.isEmpty()) {
+					return;
+				}
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
 				// The pager position is used as an index into items, so both must stay in the same
@@ -117,8 +121,11 @@ public class FragmentActivity extends BaseActivity {
 				playSound("click.mp3");
 				clearAnimations();
 				largerText.startAnimation(clickAnimation);
-				// The object at the current page is cast to Fragment. If its view is not created
-				// yet, the tap gives only the click feedback.
+				// The object at the current page is cast to Fragment. If there is no page, or its
+				// view is not created yet, the tap gives only the click feedback.
+				if (items.isEmpty()) {
+					return;
+				}
 				Fragment currentFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 				View view = currentFragment.getView();
 				if (view != null) {
@@ -137,6 +144,9 @@ public class FragmentActivity extends BaseActivity {
 				playSound("click.mp3");
 				clearAnimations();
 				smallerText.startAnimation(clickAnimation);
+				if (items.isEmpty()) {
+					return;
+				}
 				Fragment currentFragment = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 				View view = currentFragment.getView();
 				if (view != null) {

@@ -13,13 +13,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
-import android.widget.RemoteViews;
 
 import com.dorratia.sundarkand.R;
 import com.dorratia.sundarkand.activity.MyReceiver;
 import com.dorratia.sundarkand.activity.NotifyActivity;
 
+import androidx.core.app.NotificationActionExtras;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationPeople;
 import androidx.core.app.Person;
 
 import helpers.ActivityHelper;
@@ -39,8 +40,8 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
     public final Context context;
     public final ArrayList items;
 
-    public NotificationTask(MyReceiver notificationReceiver, ArrayList arrayList, ActivityHelper repository, Context context) {
-        this.items = arrayList;
+    public NotificationTask(MyReceiver notificationReceiver, ArrayList items, ActivityHelper repository, Context context) {
+        this.items = items;
         this.repository = repository;
         this.context = context;
     }
@@ -57,7 +58,6 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        Context context = this.context;
         // These start empty and nothing fills them here, so the loops that walk them below do not
         // run.
         ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
@@ -65,60 +65,53 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
         ArrayList<NotificationCompat.Action> invisibleActions = new ArrayList<>();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
-        // -1 is AudioManager.STREAM_DEFAULT.
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         List<String> people = new ArrayList<>();
         notification.icon = R.drawable.ic_stat_notification;
-        Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), 2131165329);
+        Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.icon);
         // Below API 27 an oversized large icon is scaled down to the compat maximum. From 27 on,
         // the bitmap is passed as is.
         if (bitmap != null && Build.VERSION.SDK_INT < 27) {
             Resources resources = context.getResources();
-            int dimensionPixelSize = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
-            int dimensionPixelSize2 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
-            if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
+            int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+            int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
+            if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
                 // Taking the smaller of the two ratios keeps the aspect ratio, and max(1, …)
                 // avoids dividing by zero. For example, 512x256 with 256x256 limits gives 0.5, so
                 // the result is 256x128.
-                double min = Math.min(dimensionPixelSize / ((double) Math.max(1, bitmap.getWidth())), dimensionPixelSize2 / ((double) Math.max(1, bitmap.getHeight())));
-                double width = (double) bitmap.getWidth();
-                Double.isNaN(width);
-                double d = width * min;
-                double height = (double) bitmap.getHeight();
-                Double.isNaN(height);
+                double scale = Math.min(maxWidth / ((double) Math.max(1, bitmap.getWidth())), maxHeight / ((double) Math.max(1, bitmap.getHeight())));
                 // ceil rounds up, so a fractional result is never cut below the computed size.
-                bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(d), (int) Math.ceil(height * min), true);
+                bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * scale), (int) Math.ceil(bitmap.getHeight() * scale), true);
             }
         }
         // With no notify items there is nothing to post.
         if (this.items.isEmpty()) {
             return;
         }
-        String str = ((CategoryItem) this.items.get(0)).title;
-        CharSequence subSequence = str;
+        String title = ((CategoryItem) this.items.get(0)).title;
+        CharSequence contentText = title;
         // Content text is capped at 5120 characters
-        if (subSequence != null && str.length() > 5120) {
-            subSequence = str.subSequence(0, 5120);
+        if (contentText != null && title.length() > 5120) {
+            contentText = title.subSequence(0, 5120);
         }
         // FLAG_IMMUTABLE is required for PendingIntents from API 31. UPDATE_CURRENT updates the
         // existing intent for request code 0.
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, new Intent(this.context.getApplicationContext(), NotifyActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // 16 is FLAG_AUTO_CANCEL. It is read back below into setAutoCancel, so a tap dismisses the
-        // notification.
-        notification.flags |= 16;
+        PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, new Intent(this.context.getApplicationContext(), NotifyActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Read back below into setAutoCancel, so a tap dismisses the notification.
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         ArrayList<Bundle> actionExtrasList = new ArrayList<>();
         Bundle bundle = new Bundle();
         // From API 26 the notification goes to channel "notifyme", which must already exist or it
         // is not shown.
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, "notifyme") : new Notification.Builder(context);
-        builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, (RemoteViews) null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle("\u0906\u091c \u0915\u0940 \u0915\u0925\u093e").setContentText(subSequence).setContentInfo((CharSequence) null).setContentIntent(activity).setDeleteIntent(notification.deleteIntent).setFullScreenIntent((PendingIntent) null, (notification.flags & 0x80) != 0).setLargeIcon(bitmap).setNumber(0).setProgress(0, 0, false);
+        builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle("\u0906\u091c \u0915\u0940 \u0915\u0925\u093e").setContentText(contentText).setContentInfo(null).setContentIntent(contentIntent).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setLargeIcon(bitmap).setNumber(0).setProgress(0, 0, false);
         // Before API 21 the sound is set by stream type. From 21 on it is set with audio
         // attributes below.
         if (Build.VERSION.SDK_INT < 21) {
             builder.setSound(notification.sound, notification.audioStreamType);
         }
-        builder.setSubText((CharSequence) null).setUsesChronometer(false).setPriority(0);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(0);
         for (NotificationCompat.Action action : actions) {
             int i = Build.VERSION.SDK_INT;
             // From API 20 the extras go into the action itself. Older versions keep them in
@@ -159,21 +152,21 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             builder.setShowWhen(true);
         }
         if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
-            List combinedPeople = q.j_2.a(q.j_2.b(persons), people);
+            List combinedPeople = NotificationPeople.combineLists(NotificationPeople.getPeople(persons), people);
             if (combinedPeople != null && !combinedPeople.isEmpty()) {
                 bundle.putStringArray("android.people", (String[]) combinedPeople.toArray(new String[combinedPeople.size()]));
             }
         }
         if (Build.VERSION.SDK_INT >= 20) {
-            builder.setLocalOnly(false).setGroup((String) null).setGroupSummary(false).setSortKey((String) null);
+            builder.setLocalOnly(false).setGroup(null).setGroupSummary(false).setSortKey(null);
         }
         Bundle extras;
         if (Build.VERSION.SDK_INT >= 21) {
-            builder.setCategory((String) null).setColor(0).setVisibility(0).setPublicVersion((Notification) null).setSound(notification.sound, notification.audioAttributes);
+            builder.setCategory(null).setColor(0).setVisibility(0).setPublicVersion(null).setSound(notification.sound, notification.audioAttributes);
             // Before API 28, person objects are folded into the string people list. From 28 on,
             // they are added as Person objects below.
             if (Build.VERSION.SDK_INT < 28) {
-                people = q.j_2.a(q.j_2.b(persons), people);
+                people = NotificationPeople.combineLists(NotificationPeople.getPeople(persons), people);
             }
             if (people != null && !people.isEmpty()) {
                 for (String person : people) {
@@ -200,7 +193,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
                     Bundle bundle9 = new Bundle();
                     bundle9.putBoolean("android.support.allowGeneratedReplies", false);
                     bundle8.putBundle("extras", bundle9);
-                    bundle8.putParcelableArray("remoteInputs", q.k_2.b(null));
+                    bundle8.putParcelableArray("remoteInputs", NotificationActionExtras.toBundleArray(null));
                     bundle8.putBoolean("showsUserInterface", false);
                     bundle8.putInt("semanticAction", 0);
                     bundle7.putBundle(num, bundle8);
@@ -219,7 +212,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             builder.setExtras(extras).setRemoteInputHistory((CharSequence[]) null);
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            builder.setBadgeIconType(0).setSettingsText((CharSequence) null).setShortcutId((String) null).setTimeoutAfter(0).setGroupAlertBehavior(0);
+            builder.setBadgeIconType(0).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0).setGroupAlertBehavior(0);
             // This is always true for a constant id. The channel then decides sound, lights and
             // vibration, so the per-notification values are cleared.
             if (!TextUtils.isEmpty("notifyme")) {
@@ -235,7 +228,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
         }
         if (Build.VERSION.SDK_INT >= 29) {
             builder.setAllowSystemGeneratedContextualActions(true);
-            builder.setBubbleMetadata((Notification.BubbleMetadata) null);
+            builder.setBubbleMetadata(null);
         }
         // Every branch posts id 200. From API 19 to 23 the extras bundle is set on the builder,
         // and below 19 it is merged into the built notification.
@@ -250,7 +243,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             builder.setExtras(bundle);
             notificationManager.notify(200, builder.build());
         } else if (Build.VERSION.SDK_INT >= 19) {
-            SparseArray<Bundle> actionExtras = q.k_2.a(actionExtrasList);
+            SparseArray<Bundle> actionExtras = NotificationActionExtras.buildActionExtrasMap(actionExtrasList);
             if (actionExtras != null) {
                 bundle.putSparseParcelableArray("android.support.actionExtras", actionExtras);
             }
@@ -268,7 +261,7 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
                 }
             }
             notificationExtras.putAll(extrasCopy);
-            SparseArray<Bundle> actionExtras = q.k_2.a(actionExtrasList);
+            SparseArray<Bundle> actionExtras = NotificationActionExtras.buildActionExtrasMap(actionExtrasList);
             if (actionExtras != null) {
                 NotificationCompat.getExtras(build).putSparseParcelableArray("android.support.actionExtras", actionExtras);
             }

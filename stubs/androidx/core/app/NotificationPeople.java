@@ -1,6 +1,4 @@
-package q;
-
-import androidx.core.app.Person;
+package androidx.core.app;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -10,9 +8,9 @@ import java.util.List;
  * Stand-in for a package-private helper of androidx.core 1.0.1 that NotificationTask calls: the
  * people strings of a notification.
  */
-public final class j_2 {
+public final class NotificationPeople {
     /** Both lists in one, each string once, in order; either list alone when the other is null. */
-    public static List<String> a(List<String> first, List<String> second) {
+    public static List<String> combineLists(List<String> first, List<String> second) {
         if (first == null) {
             return second;
         }
@@ -25,7 +23,7 @@ public final class j_2 {
     }
 
     /** Each person's URI, or "name:" and the name when it has none; null for no list. */
-    public static List<String> b(List<Person> persons) {
+    public static List<String> getPeople(List<Person> persons) {
         if (persons == null) {
             return null;
         }

@@ -1,9 +1,7 @@
-package q;
+package androidx.core.app;
 
 import android.os.Bundle;
 import android.util.SparseArray;
-
-import androidx.core.app.RemoteInput;
 
 import java.util.List;
 
@@ -11,9 +9,9 @@ import java.util.List;
  * Stand-in for a package-private helper of androidx.core 1.0.1 that NotificationTask calls: action
  * extras and remote inputs in the form that notification extras hold.
  */
-public final class k_2 {
+public final class NotificationActionExtras {
     /** Each action's extras under its index, empty ones left out; null when none is left. */
-    public static SparseArray<Bundle> a(List<Bundle> actionExtras) {
+    public static SparseArray<Bundle> buildActionExtrasMap(List<Bundle> actionExtras) {
         SparseArray<Bundle> byIndex = null;
         for (int i = 0; i < actionExtras.size(); i++) {
             Bundle extras = actionExtras.get(i);
@@ -28,7 +26,7 @@ public final class k_2 {
     }
 
     /** One Bundle a remote input, with its key, label, choices and extras; null for none. */
-    public static Bundle[] b(RemoteInput[] remoteInputs) {
+    public static Bundle[] toBundleArray(RemoteInput[] remoteInputs) {
         if (remoteInputs == null) {
             return null;
         }

@@ -13,38 +13,38 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The small read-only maps and sets of zzf and the array-backed set zza.
+ * The small read-only maps and sets of CollectionUtils and the array-backed ArraySet.
  */
 public class ReadOnlyCollectionsTest {
 
     @Test
-    public void zzfMakesReadOnlyMapsAndSets() {
-        Map<String, Integer> two = zzf.zza("a", 1, "b", 2);
+    public void collectionUtilsMakesReadOnlyMapsAndSets() {
+        Map<String, Integer> two = CollectionUtils.mapOf("a", 1, "b", 2);
         assertEquals(Map.of("a", 1, "b", 2), two);
         assertThrows(UnsupportedOperationException.class, () -> two.put("c", 3));
-        assertEquals(6, zzf.zza("a", 1, "b", 2, "c", 3, "d", 4, "e", 5, "f", 6).size());
+        assertEquals(6, CollectionUtils.mapOf("a", 1, "b", 2, "c", 3, "d", 4, "e", 5, "f", 6).size());
 
-        assertEquals(Set.of(), zzf.zzb());
-        assertEquals(Set.of("x"), zzf.zzb("x"));
-        Set<String> collapsed = zzf.zzb("a", "b", "c", "a", "b");
+        assertEquals(Set.of(), CollectionUtils.setOf());
+        assertEquals(Set.of("x"), CollectionUtils.setOf("x"));
+        Set<String> collapsed = CollectionUtils.setOf("a", "b", "c", "a", "b");
         assertEquals(Set.of("a", "b", "c"), collapsed);
         assertThrows(UnsupportedOperationException.class, () -> collapsed.add("d"));
         Integer[] many = new Integer[300];
         for (int i = 0; i < many.length; i++) {
             many[i] = i;
         }
-        assertEquals(300, zzf.zzb(many).size());
+        assertEquals(300, CollectionUtils.setOf(many).size());
     }
 
     @Test
-    public void zzaIsASetOverAnArrayMap() {
-        zza<String> set = new zza<>();
+    public void arraySetIsASetOverAnArrayMap() {
+        ArraySet<String> set = new ArraySet<>();
         assertTrue(set.add("a"));
         assertFalse(set.add("a"));
         assertTrue(set.contains("a"));
         assertFalse(set.remove("b"));
 
-        zza<String> other = new zza<>(2);
+        ArraySet<String> other = new ArraySet<>(2);
         other.add("a");
         other.add("b");
         assertTrue(set.addAll(other));

@@ -12,59 +12,59 @@ import androidx.collection.SimpleArrayMap;
  * remove all go through indexOfKey.
  */
 @Deprecated
-public final class zza<E> extends AbstractSet<E> {
-    private final ArrayMap<E, E> zzaJC;
+public final class ArraySet<E> extends AbstractSet<E> {
+    private final ArrayMap<E, E> map;
 
     /**
      * Returns false and leaves the map untouched when obj is already a key.
      */
     public final boolean add(E obj) {
         boolean added = true;
-        if (zzaJC.indexOfKey(obj) >= 0) {
+        if (map.indexOfKey(obj) >= 0) {
             added = false;
         }
         if (added) {
-            zzaJC.put(obj, obj);
+            map.put(obj, obj);
         }
         return added;
     }
 
     public final boolean contains(Object obj) {
-        return zzaJC.indexOfKey(obj) >= 0;
+        return map.indexOfKey(obj) >= 0;
     }
 
     public final boolean remove(Object obj) {
         boolean present = true;
-        if (zzaJC.indexOfKey(obj) < 0) {
+        if (map.indexOfKey(obj) < 0) {
             present = false;
         }
         if (present) {
-            zzaJC.remove(obj);
+            map.remove(obj);
         }
         return present;
     }
 
     public final int size() {
-        return zzaJC.size();
+        return map.size();
     }
 
-    public zza() {
-        zzaJC = new ArrayMap<>();
+    public ArraySet() {
+        map = new ArrayMap<>();
     }
 
-    public zza(int i) {
-        zzaJC = new ArrayMap<>(i);
+    public ArraySet(int i) {
+        map = new ArrayMap<>(i);
     }
 
     public final boolean addAll(Collection<? extends E> collection) {
-        if (!(collection instanceof zza)) {
+        if (!(collection instanceof ArraySet)) {
             return super.addAll(collection);
         }
         int size = size();
-        zza other = (zza) collection;
-        // Bulk copy between two zza sets. Returns true only if the entry count grew, so an
+        ArraySet other = (ArraySet) collection;
+        // Bulk copy between two ArraySets. Returns true only if the entry count grew, so an
         // argument of all duplicates gives false.
-        this.zzaJC.putAll((SimpleArrayMap<E, E>) other.zzaJC);
+        this.map.putAll((SimpleArrayMap<E, E>) other.map);
         if (size() > size) {
             return true;
         }
@@ -72,10 +72,10 @@ public final class zza<E> extends AbstractSet<E> {
     }
 
     public final void clear() {
-        zzaJC.clear();
+        map.clear();
     }
 
     public final Iterator<E> iterator() {
-        return zzaJC.keySet().iterator();
+        return map.keySet().iterator();
     }
 }

@@ -17,7 +17,7 @@ public class FontDecreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.playSound("click.mp3");
         this.activity.stopAnimations();
-        this.activity.nameView.startAnimation(this.activity.animation);
+        this.activity.smallerText.startAnimation(this.activity.animation);
         TextView textView = this.activity.titleView;
         // Unit 0 is COMPLEX_UNIT_PX, as for getTextSize. Each tap removes 2px, so 40px becomes
         // 38px.

@@ -17,7 +17,7 @@ public class FontIncreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.playSound("click.mp3");
         this.activity.stopAnimations();
-        this.activity.countView.startAnimation(this.activity.animation);
+        this.activity.largerText.startAnimation(this.activity.animation);
         TextView textView = this.activity.titleView;
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getTextSize's pixel value. Each tap
         // adds 2px, so 40px becomes 42px.

@@ -37,8 +37,8 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
         this.activity.titleView.setText(this.activity.description);
         // Page navigation is wired only once items are loaded, so its handlers never see the list
         // mid-load.
-        this.activity.authorView.setOnClickListener(new StoryNextClickListener(this.activity));
-        this.activity.subtitleView.setOnClickListener(new StoryPreviousClickListener(this.activity));
+        this.activity.nextText.setOnClickListener(new StoryNextClickListener(this.activity));
+        this.activity.previousText.setOnClickListener(new StoryPreviousClickListener(this.activity));
     }
 
 }

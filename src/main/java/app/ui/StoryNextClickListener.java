@@ -18,7 +18,7 @@ public class StoryNextClickListener implements View.OnClickListener {
         this.activity.index++;
         this.activity.stopAnimations();
         this.activity.playSound("click.mp3");
-        this.activity.authorView.startAnimation(this.activity.animation);
+        this.activity.nextText.startAnimation(this.activity.animation);
         this.activity.position++;
         if (this.activity.position < this.activity.items.size()) {
             StoryActivity storyActivity = this.activity;

@@ -17,7 +17,7 @@ public class StoryPreviousClickListener implements View.OnClickListener {
         this.activity.index++;
         this.activity.stopAnimations();
         this.activity.playSound("click.mp3");
-        this.activity.subtitleView.startAnimation(this.activity.animation);
+        this.activity.previousText.startAnimation(this.activity.animation);
         this.activity.position--;
         if (this.activity.position >= 0) {
             StoryActivity storyActivity = this.activity;

@@ -33,7 +33,7 @@ public class BackgroundMusicTest extends AppTestCase {
 
         Intent storyIntent = new Intent(context, StoryActivity.class).putExtra("thumbnail", "hanuman1");
         StoryActivity story = Robolectric.buildActivity(StoryActivity.class, storyIntent).setup().get();
-        story.nextButton.performClick();
+        story.musicToggle.performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(story.bgMusicPlayer).getState());
 
         list.resume();

@@ -49,16 +49,16 @@ public class StoryActivityTest extends AppTestCase {
     @Test
     public void nextAndPreviousWalkTheStoriesAndStopAtTheEnds() {
         StoryActivity activity = open(1);
-        activity.authorView.performClick();
+        activity.nextText.performClick();
         assertShows(activity, 2, R.drawable.hanuman3);
-        activity.authorView.performClick();
+        activity.nextText.performClick();
         assertEquals(2, activity.position);
         assertShows(activity, 2, R.drawable.hanuman3);
 
-        activity.subtitleView.performClick();
-        activity.subtitleView.performClick();
+        activity.previousText.performClick();
+        activity.previousText.performClick();
         assertShows(activity, 0, R.drawable.hanuman1);
-        activity.subtitleView.performClick();
+        activity.previousText.performClick();
         assertEquals(0, activity.position);
         assertShows(activity, 0, R.drawable.hanuman1);
     }
@@ -67,10 +67,10 @@ public class StoryActivityTest extends AppTestCase {
     public void fontButtonsResizeAndShareSendsTheShownText() {
         StoryActivity activity = open(0);
         float size = activity.titleView.getTextSize();
-        activity.countView.performClick();
+        activity.largerText.performClick();
         assertEquals(size + 2, activity.titleView.getTextSize(), 0.01);
-        activity.nameView.performClick();
-        activity.nameView.performClick();
+        activity.smallerText.performClick();
+        activity.smallerText.performClick();
         assertEquals(size - 2, activity.titleView.getTextSize(), 0.01);
 
         activity.shareButton.performClick();
@@ -81,12 +81,12 @@ public class StoryActivityTest extends AppTestCase {
     @Test
     public void musicToggleFlipsTheSharedFlagAndBackControlsLeave() {
         StoryActivity activity = open(0);
-        activity.nextButton.performClick();
+        activity.musicToggle.performClick();
         assertTrue(AppState.musicOff);
-        assertEquals(R.drawable.ic_action_stop, shadowOf(activity.nextButton.getBackground()).getCreatedFromResId());
-        activity.nextButton.performClick();
+        assertEquals(R.drawable.ic_action_stop, shadowOf(activity.musicToggle.getBackground()).getCreatedFromResId());
+        activity.musicToggle.performClick();
         assertFalse(AppState.musicOff);
-        assertEquals(R.drawable.ic_action_music, shadowOf(activity.nextButton.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_action_music, shadowOf(activity.musicToggle.getBackground()).getCreatedFromResId());
 
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
@@ -102,7 +102,7 @@ public class StoryActivityTest extends AppTestCase {
                 .putExtra("position", 1).putExtra("thumbnail", "hanuman2").putExtra("description", "कथा");
         StoryActivity activity = Robolectric.buildActivity(StoryActivity.class, intent).setup().get();
         assertFalse(activity.progressDialog.isShowing());
-        activity.subtitleView.performClick();
+        activity.previousText.performClick();
         assertEquals("कथा", activity.titleView.getText().toString());
     }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.LoadPagesTask;
+import app.ui.QuescatBackClickListener;
 import app.ui.QuescatInterstitialListener;
 import app.ui.QuescatNextClickListener;
-import app.ui.QuescatReplayClickListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -61,7 +61,7 @@ public class QuescatActivity extends BaseActivity {
         animation = AnimationUtils.loadAnimation(this, R.anim.right_to_left_translate);
         backButton = (ImageView) findViewById(R.id.backButton);
         layout = (LinearLayout) findViewById(R.id.backLayout);
-        backButton.setOnClickListener(new QuescatReplayClickListener(this));
+        backButton.setOnClickListener(new QuescatBackClickListener(this));
 
         // The launching intent must carry extras with "pagename"; without them getExtras() or the
         // equals() below throws.

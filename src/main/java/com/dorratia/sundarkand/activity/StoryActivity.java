@@ -12,8 +12,8 @@ import app.ui.FontDecreaseClickListener;
 import app.ui.FontIncreaseClickListener;
 import app.ui.MusicToggleClickListener;
 import app.ui.StoryAdListener;
+import app.ui.StoryBackClickListener;
 import app.ui.StoryLoadTask;
-import app.ui.StoryPlayClickListener;
 import app.ui.StoryShareClickListener;
 
 import com.facebook.ads.AdSize;
@@ -33,11 +33,11 @@ import model.CategoryItem;
 @SuppressWarnings("deprecation")
 public class StoryActivity extends BaseActivity {
 
-    public ImageView backgroundImage, shareButton, backButton, nextButton;
+    public ImageView backgroundImage, shareButton, backButton, musicToggle;
 
     public Animation animation;
     public ProgressDialog progressDialog;
-    public TextView authorView, subtitleView, countView, nameView, titleView;
+    public TextView nextText, previousText, largerText, smallerText, titleView;
     /**
      * Defaults to 0 when the intent carries no "position" extra, since getInt returns 0 for a
      * missing key.
@@ -80,22 +80,19 @@ public class StoryActivity extends BaseActivity {
         items = new ArrayList<>();
 
         shareButton = (ImageView) findViewById(R.id.shareButton);
-        nextButton = (ImageView) findViewById(R.id.nextButton);
+        musicToggle = (ImageView) findViewById(R.id.nextButton);
 
 
-        // Its listener, StoryPlayClickListener, leaves the screen.
         backButton = (ImageView) findViewById(R.id.backButton);
 
-        countView = (TextView) findViewById(R.id.sizeIncrease);
-        nameView = (TextView) findViewById(R.id.sizeDecrease);
+        largerText = (TextView) findViewById(R.id.sizeIncrease);
+        smallerText = (TextView) findViewById(R.id.sizeDecrease);
 
-        authorView = (TextView) findViewById(R.id.date);
-        subtitleView = (TextView) findViewById(R.id.secondaryTitle);
+        nextText = (TextView) findViewById(R.id.date);
+        previousText = (TextView) findViewById(R.id.secondaryTitle);
 
-        nextButton = (ImageView) findViewById(R.id.nextButton);
-
-        countView.setOnClickListener(new FontIncreaseClickListener(this));
-        nameView.setOnClickListener(new FontDecreaseClickListener(this));
+        largerText.setOnClickListener(new FontIncreaseClickListener(this));
+        smallerText.setOnClickListener(new FontDecreaseClickListener(this));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Please Wait...");
@@ -110,9 +107,8 @@ public class StoryActivity extends BaseActivity {
 
         shareButton.setOnClickListener(new StoryShareClickListener(this));
 
-        backButton.setOnClickListener(new StoryPlayClickListener(this));
-        // nextButton toggles music rather than moving to another story.
-        nextButton.setOnClickListener(new MusicToggleClickListener(this));
+        backButton.setOnClickListener(new StoryBackClickListener(this));
+        musicToggle.setOnClickListener(new MusicToggleClickListener(this));
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // then leaves the image with no background.
         int imageResourceId = getResources().getIdentifier(thumbnail, "drawable", getPackageName());
@@ -167,12 +163,12 @@ public class StoryActivity extends BaseActivity {
      * screen state.
      */
     public void stopAnimations() {
-        authorView.clearAnimation();
-        subtitleView.clearAnimation();
+        nextText.clearAnimation();
+        previousText.clearAnimation();
         backButton.clearAnimation();
-        nextButton.clearAnimation();
-        countView.clearAnimation();
-        nameView.clearAnimation();
+        musicToggle.clearAnimation();
+        largerText.clearAnimation();
+        smallerText.clearAnimation();
         shareButton.clearAnimation();
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorratia.sundarkand.activity.StoryActivity;
 
-public class StoryPlayClickListener implements View.OnClickListener {
+public class StoryBackClickListener implements View.OnClickListener {
 
     public final StoryActivity activity;
 
-    public StoryPlayClickListener(StoryActivity storyActivity) {
+    public StoryBackClickListener(StoryActivity storyActivity) {
         this.activity = storyActivity;
     }
 

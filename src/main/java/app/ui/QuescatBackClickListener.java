@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorratia.sundarkand.activity.QuescatActivity;
 
-public class QuescatReplayClickListener implements View.OnClickListener {
+public class QuescatBackClickListener implements View.OnClickListener {
 
     public final QuescatActivity activity;
 
-    public QuescatReplayClickListener(QuescatActivity quescatActivity) {
+    public QuescatBackClickListener(QuescatActivity quescatActivity) {
         this.activity = quescatActivity;
     }
 

@@ -17,8 +17,7 @@ public class LoadPagesTask extends AsyncTask<Void, Void, Void> {
         // The entries of the activity's page; a failed query leaves the list empty.
         this.activity.items.clear();
         try {
-            QuescatActivity quescatActivity = this.activity;
-            quescatActivity.items.addAll(quescatActivity.helper.getItemsByCategory(quescatActivity.pageName));
+            this.activity.items.addAll(this.activity.helper.getItemsByCategory(this.activity.pageName));
             return null;
         } catch (Exception e) {
             return null;

@@ -16,8 +16,7 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         this.activity.items.clear();
         try {
-            StoryActivity storyActivity = this.activity;
-            storyActivity.items.addAll(this.activity.helper.getStoryItems());
+            this.activity.items.addAll(this.activity.helper.getStoryItems());
             return null;
         } catch (Exception e) {
             return null;
@@ -33,7 +32,7 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
         if (this.activity.items.isEmpty()) {
             return;
         }
-        this.activity.description = (String) this.activity.items.get(this.activity.position).description;
+        this.activity.description = this.activity.items.get(this.activity.position).description;
         this.activity.titleView.setText(this.activity.description);
         // Page navigation is wired only once items are loaded, so its handlers never see the list
         // mid-load.

@@ -21,15 +21,13 @@ public class StoryNextClickListener implements View.OnClickListener {
         this.activity.nextText.startAnimation(this.activity.animation);
         this.activity.position++;
         if (this.activity.position < this.activity.items.size()) {
-            StoryActivity storyActivity = this.activity;
-            storyActivity.description = storyActivity.items.get(this.activity.position).description;
+            this.activity.description = this.activity.items.get(this.activity.position).description;
             this.activity.titleView.setText(this.activity.description);
             this.activity.backgroundImage.setBackgroundResource(this.activity.getResources().getIdentifier(this.activity.items.get(this.activity.position).imageName, "drawable", this.activity.getPackageName()));
             return;
         }
-        StoryActivity storyActivity2 = this.activity;
         // Past the last item the step is undone, so position stays on the final page and the
         // screen is unchanged.
-        storyActivity2.position--;
+        this.activity.position--;
     }
 }

@@ -20,8 +20,7 @@ public class StoryPreviousClickListener implements View.OnClickListener {
         this.activity.previousText.startAnimation(this.activity.animation);
         this.activity.position--;
         if (this.activity.position >= 0) {
-            StoryActivity storyActivity = this.activity;
-            storyActivity.description = storyActivity.items.get(this.activity.position).description;
+            this.activity.description = this.activity.items.get(this.activity.position).description;
             this.activity.titleView.setText(this.activity.description);
             // getIdentifier returns 0 for an unknown imageName, and that clears the background.
             this.activity.backgroundImage.setBackgroundResource(this.activity.getResources().getIdentifier(this.activity.items.get(this.activity.position).imageName, "drawable", this.activity.getPackageName()));

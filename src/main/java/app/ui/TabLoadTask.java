@@ -3,6 +3,7 @@ package app.ui;
 import android.os.AsyncTask;
 
 import com.dorratia.sundarkand.activity.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import adapters.CategoryPagerAdapter;
 
@@ -20,8 +21,7 @@ public class TabLoadTask extends AsyncTask<Void, Void, Void> {
         // holding the previous category.
         this.activity.items.clear();
         try {
-            FragmentActivity fragmentActivity = this.activity;
-            fragmentActivity.items.addAll(fragmentActivity.helper.getItemsByCategory(this.activity.categoryName));
+            this.activity.items.addAll(this.activity.helper.getItemsByCategory(this.activity.categoryName));
             return null;
         } catch (Exception e) {
             return null;
@@ -34,15 +34,13 @@ public class TabLoadTask extends AsyncTask<Void, Void, Void> {
         // finished.
         this.activity.loadingDialog.dismiss();
         super.onPostExecute(aVoid);
-        FragmentActivity fragmentActivity = this.activity;
-        fragmentActivity.pagerAdapter = new CategoryPagerAdapter(fragmentActivity.getSupportFragmentManager(), this.activity, this.activity.items);
+        this.activity.pagerAdapter = new CategoryPagerAdapter(this.activity.getSupportFragmentManager(), this.activity, this.activity.items);
         this.activity.viewPager.setAdapter(this.activity.pagerAdapter);
         // Scrollable tabs only when there are more than three pages
         if (this.activity.items.size() <= 3) {
-            // 1 is TabLayout.MODE_FIXED and 0 is MODE_SCROLLABLE.
-            this.activity.tabLayout.setTabMode(1);
+            this.activity.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            this.activity.tabLayout.setTabMode(0);
+            this.activity.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
     }
 }

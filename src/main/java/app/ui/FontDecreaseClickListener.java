@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,6 @@ public class FontDecreaseClickListener implements View.OnClickListener {
         TextView textView = this.activity.titleView;
         // Unit 0 is COMPLEX_UNIT_PX, as for getTextSize. Each tap removes 2px, so 40px becomes
         // 38px.
-        textView.setTextSize(0, textView.getTextSize() - 2.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() - 2.0f);
     }
 }

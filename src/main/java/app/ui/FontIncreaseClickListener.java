@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,6 @@ public class FontIncreaseClickListener implements View.OnClickListener {
         TextView textView = this.activity.titleView;
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getTextSize's pixel value. Each tap
         // adds 2px, so 40px becomes 42px.
-        textView.setTextSize(0, textView.getTextSize() + 2.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() + 2.0f);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Point;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class Dashboard extends AppCompatActivity {
 		bottomLeftImage.clearAnimation();
 	}
 
-	@TargetApi(13)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
 	public Point getScreenSize() {
 		Point size = new Point();
 		this.getWindowManager().getDefaultDisplay().getSize(size);

@@ -5,6 +5,8 @@ import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.dorratia.sundarkand.R;
@@ -49,7 +51,7 @@ public class PrivacyActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy);
 
 
-        getSupportActionBar().setDisplayOptions(2, 2);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         // The title is white HTML text; fromHtml turns the font tag into styled spans for the
         // action bar title.
         String title = "<font color=\"#ffffff\"> Privacy Policy </font>";

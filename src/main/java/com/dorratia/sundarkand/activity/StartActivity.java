@@ -2,6 +2,7 @@ package com.dorratia.sundarkand.activity;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -158,7 +159,7 @@ public class StartActivity extends BaseActivity {
                     // A transparent window background lets the dialog layout's own shape show
                     // instead of the default frame.
                     rateDialog.getWindow().setBackgroundDrawable(
-                            new ColorDrawable(0));
+                            new ColorDrawable(Color.TRANSPARENT));
 
                     rateDialog.show();
                 }

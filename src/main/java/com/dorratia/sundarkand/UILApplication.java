@@ -13,6 +13,5 @@ public class UILApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		super.onCreate();
 	}
 }

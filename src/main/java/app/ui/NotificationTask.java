@@ -123,12 +123,12 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
                 } else {
                     actionBuilder = new Notification.Action.Builder(0, null, null);
                 }
-                Bundle bundle2 = new Bundle();
-                bundle2.putBoolean("android.support.allowGeneratedReplies", false);
+                Bundle actionBuilderExtras = new Bundle();
+                actionBuilderExtras.putBoolean("android.support.allowGeneratedReplies", false);
                 if (i >= 24) {
                     actionBuilder.setAllowGeneratedReplies(false);
                 }
-                bundle2.putInt("android.support.action.semanticAction", 0);
+                actionBuilderExtras.putInt("android.support.action.semanticAction", 0);
                 if (i >= 28) {
                     actionBuilder.setSemanticAction(0);
                 }
@@ -138,14 +138,14 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
                 if (i >= 31) {
                     actionBuilder.setAuthenticationRequired(false);
                 }
-                bundle2.putBoolean("android.support.action.showsUserInterface", false);
-                actionBuilder.addExtras(bundle2);
+                actionBuilderExtras.putBoolean("android.support.action.showsUserInterface", false);
+                actionBuilder.addExtras(actionBuilderExtras);
                 builder.addAction(actionBuilder.build());
             } else {
                 builder.addAction(0, null, null);
-                Bundle bundle3 = new Bundle((Bundle) null);
-                bundle3.putBoolean("android.support.allowGeneratedReplies", false);
-                actionExtrasList.add(bundle3);
+                Bundle legacyActionExtras = new Bundle((Bundle) null);
+                legacyActionExtras.putBoolean("android.support.allowGeneratedReplies", false);
+                actionExtrasList.add(legacyActionExtras);
             }
         }
         if (Build.VERSION.SDK_INT >= 17) {
@@ -177,31 +177,31 @@ public class NotificationTask extends AsyncTask<Void, Void, Void> {
             // "2" and so on.
             if (invisibleActions.size() > 0) {
                 extras = new Bundle();
-                Bundle bundle5 = extras.getBundle("android.car.EXTENSIONS");
-                if (bundle5 == null) {
-                    bundle5 = new Bundle();
+                Bundle carExtensions = extras.getBundle("android.car.EXTENSIONS");
+                if (carExtensions == null) {
+                    carExtensions = new Bundle();
                 }
-                Bundle bundle6 = new Bundle(bundle5);
-                Bundle bundle7 = new Bundle();
+                Bundle carExtensionsCopy = new Bundle(carExtensions);
+                Bundle invisibleActionBundles = new Bundle();
                 for (int i2 = 0; i2 < invisibleActions.size(); i2++) {
-                    String num = Integer.toString(i2);
+                    String key = Integer.toString(i2);
                     NotificationCompat.Action invisibleAction = invisibleActions.get(i2);
-                    Bundle bundle8 = new Bundle();
-                    bundle8.putInt("icon", 0);
-                    bundle8.putCharSequence("title", null);
-                    bundle8.putParcelable("actionIntent", null);
-                    Bundle bundle9 = new Bundle();
-                    bundle9.putBoolean("android.support.allowGeneratedReplies", false);
-                    bundle8.putBundle("extras", bundle9);
-                    bundle8.putParcelableArray("remoteInputs", NotificationActionExtras.toBundleArray(null));
-                    bundle8.putBoolean("showsUserInterface", false);
-                    bundle8.putInt("semanticAction", 0);
-                    bundle7.putBundle(num, bundle8);
+                    Bundle actionBundle = new Bundle();
+                    actionBundle.putInt("icon", 0);
+                    actionBundle.putCharSequence("title", null);
+                    actionBundle.putParcelable("actionIntent", null);
+                    Bundle actionBundleExtras = new Bundle();
+                    actionBundleExtras.putBoolean("android.support.allowGeneratedReplies", false);
+                    actionBundle.putBundle("extras", actionBundleExtras);
+                    actionBundle.putParcelableArray("remoteInputs", NotificationActionExtras.toBundleArray(null));
+                    actionBundle.putBoolean("showsUserInterface", false);
+                    actionBundle.putInt("semanticAction", 0);
+                    invisibleActionBundles.putBundle(key, actionBundle);
                 }
-                bundle5.putBundle("invisible_actions", bundle7);
-                bundle6.putBundle("invisible_actions", bundle7);
-                extras.putBundle("android.car.EXTENSIONS", bundle5);
-                bundle.putBundle("android.car.EXTENSIONS", bundle6);
+                carExtensions.putBundle("invisible_actions", invisibleActionBundles);
+                carExtensionsCopy.putBundle("invisible_actions", invisibleActionBundles);
+                extras.putBundle("android.car.EXTENSIONS", carExtensions);
+                bundle.putBundle("android.car.EXTENSIONS", carExtensionsCopy);
             } else {
                 extras = null;
             }

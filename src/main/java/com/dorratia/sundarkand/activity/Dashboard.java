@@ -30,7 +30,7 @@ import com.facebook.ads.AdView;
 import com.jetradarmobile.snowfall.SnowfallView;
 
 /**
- * Home screen: a center image ringed by clickable images, each with its own listener, plus one
+ * Dashboard: a center image ringed by clickable images, each with its own listener, plus one
  * shared music player and a banner ad.
  */
 public class Dashboard extends AppCompatActivity {

@@ -28,7 +28,7 @@ import model.CategoryItem;
 
 /**
  * Shows one story entry: its description, a background image named by the "thumbnail" extra, font
- * size controls, share, play and music toggle.
+ * size controls, share, back and music toggle.
  */
 @SuppressWarnings("deprecation")
 public class StoryActivity extends BaseActivity {
